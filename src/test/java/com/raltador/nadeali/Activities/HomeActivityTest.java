@@ -80,8 +80,10 @@ public class HomeActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(home.isFinishing());
+        ShadowLog.clear();
         dialog.findViewById(R.id.txtYes_exit_dialog).performClick();
         assertTrue(home.isFinishing());
+        assertEquals("would show the end splash", ShadowLog.getLogsForTag("Pandora").get(0).msg);
     }
 
     @Test
