@@ -119,7 +119,6 @@ public class VersesActivity extends MainActivity implements View.OnClickListener
         Doa doa = (Doa) getIntent().getSerializableExtra(AppConfig.flag_doa);
         txtTitle_verses.setText(doa.getTitle());
 
-        versesProgress.setVisibility(View.VISIBLE);
         DatabaseAdapter db = DatabaseAdapter.getInstance(this);
         db.openDatabase();
         verses = db.getVerses(doa.getTblName());
@@ -192,10 +191,6 @@ public class VersesActivity extends MainActivity implements View.OnClickListener
 
     @Override
     public void OnClickVerse(int pos) {
-        selectVerse(pos);
-    }
-
-    private void selectVerse(int pos) {
         playerPos = pos;
         adapter.setSelectedItem(pos);
         txtCounterVersesPlayer.setText((pos + 1) + " / " + (verses.size() - 1));
@@ -209,7 +204,7 @@ public class VersesActivity extends MainActivity implements View.OnClickListener
         if (pos < 0 || pos >= verses.size() - 1) {
             return false;
         }
-        selectVerse(pos);
+        OnClickVerse(pos);
         View row = versesRecycler.getLayoutManager().findViewByPosition(pos);
         if (row != null) {
             versesNestedScroll.smoothScrollTo(0, versesRecycler.getTop() + row.getTop());
