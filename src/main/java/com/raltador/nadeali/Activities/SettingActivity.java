@@ -120,12 +120,13 @@ public class SettingActivity extends MainActivity implements View.OnClickListene
         lKeep_screen_on.setOnClickListener(this);
         lIco_keep_screen_on.setOnClickListener(this);
 
-        // setChecked in eventClickScreenOn also fires this listener, which stores the same value
-        // again.
+        // setChecked in eventClickScreenOn also fires this listener, which stores and applies the
+        // same value again.
         switch_keep_on_screen.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 sharedManager.setStateScreenOn(b);
+                setScreenOn(b);
             }
         });
     }

@@ -93,6 +93,12 @@ public class VersesAdapter extends RecyclerView.Adapter<VersesAdapter.ItemRow> {
             holder.imgDivider.setBackgroundColor(mContext.getResources().getColor(R.color.transparent_20_white));
         }
 
+        // A recycled holder may have shown the closing row, so its hidden views and margin are
+        // restored first.
+        holder.lNumber.setVisibility(View.VISIBLE);
+        holder.txtFa.setVisibility(View.VISIBLE);
+        holder.imgDivider.setVisibility(View.VISIBLE);
+        holder.card_verse.setLayoutParams(holder.cardParams);
 
         // For these tables the shown number is the stored id, and the closing row is at
         // mCountVerses - 1.
@@ -143,6 +149,7 @@ public class VersesAdapter extends RecyclerView.Adapter<VersesAdapter.ItemRow> {
         private LinearLayout lNumber;
         private TextView txtLeft_parantez, txtRight_parantez, txtNumber, txtAr, txtFa;
         private ImageView imgDivider;
+        private ViewGroup.LayoutParams cardParams;
 
 
         public ItemRow(@NonNull View itemView) {
@@ -156,6 +163,7 @@ public class VersesAdapter extends RecyclerView.Adapter<VersesAdapter.ItemRow> {
             txtAr = itemView.findViewById(R.id.txtAr_verse_row);
             txtFa = itemView.findViewById(R.id.txtFa_verse_row);
             imgDivider = itemView.findViewById(R.id.imgDivider_verses_row);
+            cardParams = card_verse.getLayoutParams();
 
             card_verse.setOnClickListener(this);
         }
@@ -164,9 +172,10 @@ public class VersesAdapter extends RecyclerView.Adapter<VersesAdapter.ItemRow> {
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.card_verse_row:
-                    // Taps on position mCountVerses - 1 never reach the listener, and nothing is
-                    // called when no listener was given.
-                    if (getAdapterPosition() != mCountVerses - 1) {
+                    // Taps on the closing row never reach the listener, and nothing is called when
+                    // no listener was given.
+                    boolean tavassol = mTblname.equalsIgnoreCase(AppConfig.tbl_tavassol) || mTblname.equalsIgnoreCase(AppConfig.tbl_joshankabir);
+                    if (getAdapterPosition() != mCountVerses - (tavassol ? 2 : 1)) {
                         if (mListener != null)
                             mListener.OnClickVerse(getAdapterPosition());
                     }
@@ -223,6 +232,7 @@ public class VersesAdapter extends RecyclerView.Adapter<VersesAdapter.ItemRow> {
             mMap.get(i).txtNumber.setTextColor(mContext.getResources().getColor(R.color.medium_white_font));
             mMap.get(i).txtAr.setTextColor(mContext.getResources().getColor(R.color.medium_white_font));
             mMap.get(i).txtFa.setTextColor(mContext.getResources().getColor(R.color.medium_white_font));
+            mMap.get(i).imgDivider.setBackgroundColor(mContext.getResources().getColor(R.color.transparent_20_white));
         }
     }
 

@@ -1,13 +1,19 @@
 package com.raltador.nadeali.Adapters;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,15 +37,51 @@ public class VersesAdapterTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    private ArrayList<Verse> verses(int count) {
+        ArrayList<Verse> verses = new ArrayList<>();
+        for (int id = 1; id <= count; id++) {
+            verses.add(new Verse(id, "ar" + id, "fa" + id));
+        }
+        return verses;
+    }
+
+    /** A holder that showed the closing row gets its number, translation, divider and margin back as a verse row. */
+    @Test
+    public void recycledClosingRowShowsAnOrdinaryVerseAgain() {
+        Context context = RuntimeEnvironment.getApplication();
+        VersesAdapter adapter = new VersesAdapter(verses(3), context, 3, "tbl_nadeali", null);
+        VersesAdapter.ItemRow row = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(row, 2);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.lNumber_verses_row).getVisibility());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.txtFa_verse_row).getVisibility());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.imgDivider_verses_row).getVisibility());
+        assertNotEquals((int) context.getResources().getDimension(R.dimen.margin_bottom_last_verse),
+                ((ViewGroup.MarginLayoutParams) row.itemView.findViewById(R.id.card_verse_row).getLayoutParams()).bottomMargin);
+    }
+
+    /** In tbl_tavassol a tap on the closing row (the one before last) does nothing, while the last verse is tapped. */
+    @Test
+    public void tavassolTapsSkipTheClosingRowOnly() {
+        Context context = RuntimeEnvironment.getApplication();
+        List<Integer> tapped = new ArrayList<>();
+        RecyclerView recycler = new RecyclerView(context);
+        recycler.setLayoutManager(new LinearLayoutManager(context));
+        recycler.setAdapter(new VersesAdapter(verses(4), context, 4, AppConfig.tbl_tavassol, tapped::add));
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1000, 5000);
+        for (int pos = 0; pos < 4; pos++) {
+            recycler.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.card_verse_row).performClick();
+        }
+        assertEquals(List.of(0, 1, 3), tapped);
+    }
+
     /** In tbl_tavassol the number is id - 1, each line gets the repeated texts, and the closing row is the one before last. */
     @Test
     public void tavassolRowsAreNumberedFromIdMinusOneWithTheRepeatedTexts() {
         Context context = RuntimeEnvironment.getApplication();
-        ArrayList<Verse> verses = new ArrayList<>();
-        for (int id = 1; id <= 4; id++) {
-            verses.add(new Verse(id, "ar" + id, "fa" + id));
-        }
-        VersesAdapter adapter = new VersesAdapter(verses, context, verses.size(), AppConfig.tbl_tavassol, null);
+        VersesAdapter adapter = new VersesAdapter(verses(4), context, 4, AppConfig.tbl_tavassol, null);
 
         View second = bind(adapter, 1);
         assertEquals("1", text(second, R.id.txtNumber_verses_row));
