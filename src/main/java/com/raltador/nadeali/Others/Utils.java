@@ -45,13 +45,8 @@ public class Utils {
      * Asks the ad network for a standard banner in the container; with none it stays empty.
      */
     public static void setup_t_banner(Activity activity, RelativeLayout container) {
-        Tapsell.showStandardBanner(activity, container, new Tapsell.AdListener() {
-            @Override
-            public void onAdShown() {
-            }
-
-            @Override
-            public void onNoAd() {
+        setup_tp_banner(activity, container, noBanner -> {
+            if (noBanner) {
                 Log.e(TAG, "setup_t_banner: no banner");
             }
         });
