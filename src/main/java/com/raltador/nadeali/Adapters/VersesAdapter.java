@@ -194,17 +194,9 @@ public class VersesAdapter extends RecyclerView.Adapter<VersesAdapter.ItemRow> {
     public void setSelectedItem(int selectedPos) {
         this.selectedPos = selectedPos;
         try {
-            // Restyles the holders recorded under keys 0 to mMap.size() - 1 as unselected, then
-            // highlights the holder at selectedPos.
-            for (int i = 0; i < mMap.size(); i++) {
-                mMap.get(i).lSelectedVerse.setVisibility(View.GONE);
-                mMap.get(i).txtLeft_parantez.setTextColor(mContext.getResources().getColor(R.color.medium_white_font));
-                mMap.get(i).txtRight_parantez.setTextColor(mContext.getResources().getColor(R.color.medium_white_font));
-                mMap.get(i).txtNumber.setTextColor(mContext.getResources().getColor(R.color.medium_white_font));
-                mMap.get(i).txtAr.setTextColor(mContext.getResources().getColor(R.color.medium_white_font));
-                mMap.get(i).txtFa.setTextColor(mContext.getResources().getColor(R.color.medium_white_font));
-                mMap.get(i).imgDivider.setBackgroundColor(mContext.getResources().getColor(R.color.transparent_20_white));
-            }
+            // Restyles the recorded holders as unselected, then highlights the holder at
+            // selectedPos.
+            deSelectedItem();
 
             mMap.get(selectedPos).lSelectedVerse.setVisibility(View.VISIBLE);
             mMap.get(selectedPos).txtLeft_parantez.setTextColor(mContext.getResources().getColor(R.color.medium_dark_font));
